@@ -422,8 +422,8 @@ public class RewardsFragment extends Fragment {
     }
 
     /**
-     * Credits a reward flagged by an Alien video before the user left the screen. The flag is
-     * cleared first, so later resumes credit only once per flagged video. Example: coins 250 with
+     * Credits a reward flagged by a rewarded ad before the user left the screen. The flag is
+     * cleared first, so later resumes credit only once per flagged reward. Example: coins 250 with
      * rewardPending true become 350, which is both shown and stored.
      */
     @Override

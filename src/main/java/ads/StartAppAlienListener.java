@@ -1,0 +1,5 @@
+package ads;
+
+/** Held by AlienRewardHolder; nothing is called on it. */
+public class StartAppAlienListener {
+}
