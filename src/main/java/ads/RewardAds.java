@@ -21,7 +21,7 @@ public final class RewardAds {
     public static RewardedAd rewardedAd;
     public static AppLovinIncentivizedInterstitial incentivizedAd;
     public static StartAppAd startAppAd;
-    /** Set by a reward callback or an Alien video branch; RewardsFragment.onResume credits it. */
+    /** Set by a reward callback; RewardsFragment.onResume credits it. */
     public static boolean rewardPending;
 
     /** Loads every network's ad, registering the reward listener of the ads whose show takes none. */

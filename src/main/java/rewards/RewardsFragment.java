@@ -92,7 +92,6 @@ public class RewardsFragment extends Fragment {
                         // loading.
                         if (RewardAds.maxRewardedAd.isReady()) {
                             RewardAds.maxRewardedAd.showAd();
-                            RewardAds.logAppLovinMReward(activity, backupNetwork, ids1, ids2);
                         } else {
                             // Primary ad not ready: fall back to the backup network
                             switch (backupNetwork) {
@@ -121,13 +120,11 @@ public class RewardsFragment extends Fragment {
                                         RewardAds.startAppAd.showAd();
                                     }
                                     break;
-                                // For the Alien video backup, rewardPending makes onResume add 100
-                                // coins when the user returns to this screen, independent of any
-                                // SDK reward callback.
+                                // The Alien video's coins come only from the listener installed
+                                // by setRewardListener, not from onResume.
                                 case "ALIEN-V":
                                     AlienRewardHolder.showVideo();
                                     AlienRewardHolder.rewardListener = new AppLovinAdListener();
-                                    RewardAds.rewardPending = true;
                                     break;
                                 case "ALIEN-M":
                                     AlienAds.showAd();
@@ -159,7 +156,6 @@ public class RewardsFragment extends Fragment {
                         AppLovinIncentivizedInterstitial incentivizedAd = RewardAds.incentivizedAd;
                         if (incentivizedAd != null) {
                             incentivizedAd.show(activity1, new AppLovinRewardListener(), null, new AppLovinAdListener());
-                            RewardAds.logAppLovinDReward(activity1, backupNetwork, ids3, ids4);
                         } else {
                             // Primary ad not ready: fall back to the backup network
                             switch (backupNetwork) {
@@ -187,7 +183,6 @@ public class RewardsFragment extends Fragment {
                                 case "ALIEN-V":
                                     AlienRewardHolder.showVideo();
                                     AlienRewardHolder.rewardListener = new StartAppAdListener();
-                                    RewardAds.rewardPending = true;
                                     break;
                                 case "ALIEN-M":
                                     AlienAds.showAd();
@@ -328,7 +323,6 @@ public class RewardsFragment extends Fragment {
                     try {
                         if (RewardAds.startAppAd.isReady()) {
                             RewardAds.startAppAd.showAd();
-                            RewardAds.logStartAppReward(activity5, backupNetwork, ids12);
                         } else {
                             // Primary ad not ready: fall back to the backup network
                             switch (backupNetwork) {
@@ -451,10 +445,17 @@ public class RewardsFragment extends Fragment {
         super.onResume();
     }
 
+    /** Releases the Alien listener, which holds this fragment and its views. */
+    @Override
+    public final void onDestroy() {
+        AlienAds.rewardVideoListener = null;
+        super.onDestroy();
+    }
+
     /**
      * Replaces the static AlienAds.rewardVideoListener on each tap, so only the listener from the
      * latest tap receives callbacks. The listener uses this fragment's getActivity() and
-     * coinsText.
+     * coinsText; onDestroy clears it.
      */
     public final void setRewardListener(){
 
@@ -463,11 +464,8 @@ public class RewardsFragment extends Fragment {
             AlienAds.rewardVideoListener = new RewardVideoListener() {
                 @Override
                 public void onVideoCompleted() {
-                    // Adds 100 on its own. onVideoRewarded adds another 100, so a video that fires
-                    // both callbacks raises the balance by 200.
-                    AppSettings.coins = AppSettings.coins + 100;
-
-
+                    // Stores and shows the balance. Only onVideoRewarded adds the 100 coins, so a
+                    // video that fires both callbacks is credited once.
                     Context applicationContext = getActivity();
                     SharedPreferences prefGet = applicationContext.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor ed = prefGet.edit();

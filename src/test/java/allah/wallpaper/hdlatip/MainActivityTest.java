@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
 
 import org.junit.After;
@@ -108,14 +109,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theAlienVideoBackupCreditsItsCallbacksAndTheReturn() {
-        launch("APPLOVIN-D", "ALIEN-V");
+    public void theAlienVideoBackupCreditsOneHundredCoinsPerVideo() {
+        launch("APPLOVIN-M", "ALIEN-V");
+        RewardAds.maxRewardedAd = new MaxRewardedAd(null);
         RewardAds.incentivizedAd = null;
-        controller.get().findViewById(R.id.imgHover4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertCoins(200);
-        controller.pause().resume();
-        assertCoins(300);
+        String[] networks = {"APPLOVIN-M", "APPLOVIN-D"};
+        for (int i = 0; i < networks.length; i++) {
+            AppSettings.adNetwork = networks[i];
+            controller.get().findViewById(R.id.imgHover4).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.pause().resume();
+            assertCoins(100 * (i + 1));
+        }
     }
 
     @Test
