@@ -68,11 +68,11 @@ public class RewardsFragment extends Fragment {
         txtVideo.setText("Video (100) Coins");
 
 
-        ImageView imgHover4c = v.findViewById(R.id.imgHover4);
+        ImageView imgHover4 = v.findViewById(R.id.imgHover4);
         // Each tap makes one attempt: show the primary network's ad if it is ready, otherwise the
         // backup network's. Exceptions from the ad SDKs are printed and swallowed, so a failed
         // attempt leaves the balance unchanged and the screen running.
-        imgHover4c.setOnClickListener(v1 -> {
+        imgHover4.setOnClickListener(v1 -> {
 
             String backupNetwork;
             // An adNetwork value not listed below matches no case, so a tap does nothing, not even
@@ -400,8 +400,8 @@ public class RewardsFragment extends Fragment {
                 .load("file:///android_asset/dollar.png")
                 .into(imgCoins);
 
-        ImageView imgHover4y = v.findViewById(R.id.imgHover4x);
-        imgHover4y.setOnClickListener(new CoinsClickListener());
+        ImageView imgHover4x = v.findViewById(R.id.imgHover4x);
+        imgHover4x.setOnClickListener(new CoinsClickListener());
 
         coinsText = v.findViewById(R.id.txtCoins);
         // Concatenating with "" turns the int balance into text. setText(int) would treat the
