@@ -61,7 +61,6 @@ public class RewardsFragment extends Fragment {
 
 
         TextView txtVideo = v.findViewById(R.id.txtVideo);
-        TextView surTxt = v.findViewById(R.id.txtSurvey);
 
         // The label matches the 100 coins added per reward in onResume and in setRewardListener,
         // so change them together.
