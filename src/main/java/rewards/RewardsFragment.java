@@ -84,8 +84,8 @@ public class RewardsFragment extends Fragment {
                 case "FACEBOOK":
                     FragmentActivity activity = getActivity();
                     backupNetwork = AppSettings.backupNetwork;
-                    String ids1 = AppSettings.adUnitId;
-                    String ids2 = AppSettings.ironSourceKey;
+                    String adUnitId = AppSettings.adUnitId;
+                    String ironSourceKey = AppSettings.ironSourceKey;
                     try {
                         // Falls through to the backup network when the MAX ad has not finished
                         // loading.
@@ -110,7 +110,7 @@ public class RewardsFragment extends Fragment {
                                     break;
                                 }
                                 case "IRON":
-                                    IronSource.showRewardedVideo(ids2);
+                                    IronSource.showRewardedVideo(ironSourceKey);
                                     break;
                                 case "STARTAPP":
                                     // If the StartApp ad is not ready, nothing is shown and this
@@ -137,7 +137,7 @@ public class RewardsFragment extends Fragment {
                     }
                     // Runs after every attempt: when an ad was shown, when nothing was ready, and
                     // after a caught exception.
-                    RewardAds.logAppLovinMReward(activity, backupNetwork, ids1, ids2);
+                    RewardAds.logAppLovinMReward(activity, backupNetwork, adUnitId, ironSourceKey);
                     // Installs a listener only when the backup network is "ALIEN-V"; otherwise
                     // this call has no effect.
                     setRewardListener();
@@ -147,8 +147,8 @@ public class RewardsFragment extends Fragment {
                 case "APPLOVIN-D-NB":
                     FragmentActivity activity1 = getActivity();
                     backupNetwork = AppSettings.backupNetwork;
-                    String ids3 = AppSettings.adUnitId;
-                    String ids4 = AppSettings.ironSourceKey;
+                    String adUnitId1 = AppSettings.adUnitId;
+                    String ironSourceKey1 = AppSettings.ironSourceKey;
                     try {
                         // A null incentivized ad means none is loaded, so the backup network is
                         // used.
@@ -172,7 +172,7 @@ public class RewardsFragment extends Fragment {
                                     }
                                     break;
                                 case "IRON":
-                                    IronSource.showRewardedVideo(ids4);
+                                    IronSource.showRewardedVideo(ironSourceKey1);
                                     break;
                                 case "STARTAPP":
                                     if (RewardAds.startAppAd.isReady()) {
@@ -193,22 +193,22 @@ public class RewardsFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    RewardAds.logAppLovinDReward(activity1, backupNetwork, ids3, ids4);
+                    RewardAds.logAppLovinDReward(activity1, backupNetwork, adUnitId1, ironSourceKey1);
                     setRewardListener();
                     break;
 
                 case "GOOGLE-ADS":
                     FragmentActivity activity2 = getActivity();
                     backupNetwork = AppSettings.backupNetwork;
-                    String ids5 = AppSettings.adUnitId;
-                    String ids6 = AppSettings.ironSourceKey;
+                    String adUnitId2 = AppSettings.adUnitId;
+                    String ironSourceKey2 = AppSettings.ironSourceKey;
 
                     try {
                         RewardedAd rewardedAd = RewardAds.rewardedAd;
                         // A null RewardedAd means no ad is loaded. When one is shown, reward
                         // handling for this path goes through GoogleAdsRewardListener.
                         if (rewardedAd != null) {
-                            rewardedAd.show(activity2, new GoogleAdsRewardListener(activity2, backupNetwork, ids5, ids6));
+                            rewardedAd.show(activity2, new GoogleAdsRewardListener(activity2, backupNetwork, adUnitId2, ironSourceKey2));
                         } else {
                             // Primary ad not ready: fall back to the backup network
                             switch (backupNetwork) {
@@ -225,7 +225,7 @@ public class RewardsFragment extends Fragment {
                                     break;
                                 }
                                 case "IRON":
-                                    IronSource.showRewardedVideo(ids6);
+                                    IronSource.showRewardedVideo(ironSourceKey2);
                                     break;
                                 case "STARTAPP":
                                     if (RewardAds.startAppAd.isReady()) {
@@ -249,20 +249,20 @@ public class RewardsFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    RewardAds.logGoogleAdsReward(activity2, backupNetwork, ids5, ids6);
+                    RewardAds.logGoogleAdsReward(activity2, backupNetwork, adUnitId2, ironSourceKey2);
                     setRewardListener();
                     break;
 
                 case "ADMOB":
                     FragmentActivity activity3 = getActivity();
                     backupNetwork = AppSettings.backupNetwork;
-                    String ids7 = AppSettings.adUnitId;
-                    String ids8 = AppSettings.ironSourceKey;
+                    String adUnitId3 = AppSettings.adUnitId;
+                    String ironSourceKey3 = AppSettings.ironSourceKey;
 
                     try {
                         RewardedAd rewardedAd = RewardAds.rewardedAd;
                         if (rewardedAd != null) {
-                            rewardedAd.show(activity3, new AdmobRewardListener(activity3, backupNetwork, ids7, ids8));
+                            rewardedAd.show(activity3, new AdmobRewardListener(activity3, backupNetwork, adUnitId3, ironSourceKey3));
                         } else {
                             // Primary ad not ready: fall back to the backup network
                             switch (backupNetwork) {
@@ -279,7 +279,7 @@ public class RewardsFragment extends Fragment {
                                     break;
                                 }
                                 case "IRON":
-                                    IronSource.showRewardedVideo(ids8);
+                                    IronSource.showRewardedVideo(ironSourceKey3);
                                     break;
                                 case "STARTAPP":
                                     if (RewardAds.startAppAd.isReady()) {
@@ -300,7 +300,7 @@ public class RewardsFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    RewardAds.logAdmobReward(activity3, backupNetwork, ids7, ids8);
+                    RewardAds.logAdmobReward(activity3, backupNetwork, adUnitId3, ironSourceKey3);
                     setRewardListener();
                     break;
 
@@ -317,7 +317,7 @@ public class RewardsFragment extends Fragment {
                 case "STARTAPP":
                     FragmentActivity activity5 = getActivity();
                     backupNetwork = AppSettings.backupNetwork;
-                    String ids12 = AppSettings.ironSourceKey;
+                    String ironSourceKey5 = AppSettings.ironSourceKey;
 
                     try {
                         if (RewardAds.startAppAd.isReady()) {
@@ -338,7 +338,7 @@ public class RewardsFragment extends Fragment {
                                     break;
                                 }
                                 case "IRON":
-                                    IronSource.showRewardedVideo(ids12);
+                                    IronSource.showRewardedVideo(ironSourceKey5);
                                     break;
                                 case "GOOGLE-ADS":
                                 case "ADMOB": {
@@ -362,7 +362,7 @@ public class RewardsFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    RewardAds.logStartAppReward(activity5, backupNetwork, ids12);
+                    RewardAds.logStartAppReward(activity5, backupNetwork, ironSourceKey5);
                     setRewardListener();
 
                     break;
@@ -372,11 +372,11 @@ public class RewardsFragment extends Fragment {
                 case "IRON":
                     FragmentActivity activity6 = getActivity();
                     backupNetwork = AppSettings.backupNetwork;
-                    String ids13 = AppSettings.ironSourceKey;
+                    String ironSourceKey6 = AppSettings.ironSourceKey;
 
                     try {
-                        IronSource.showRewardedVideo(ids13);
-                        RewardAds.logIronSourceReward(activity6, backupNetwork, ids13);
+                        IronSource.showRewardedVideo(ironSourceKey6);
+                        RewardAds.logIronSourceReward(activity6, backupNetwork, ironSourceKey6);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
