@@ -307,7 +307,6 @@ public class RewardsFragment extends Fragment {
                 // No ad is shown for "UNITY". The tap only installs the Alien listener when the
                 // backup network is "ALIEN-V".
                 case "UNITY":
-                    getActivity();
 
                     setRewardListener();
 
